@@ -1,0 +1,31 @@
+package com.ellezo.elfuego;
+
+import org.bukkit.Effect;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+import org.bukkit.scheduler.BukkitRunnable;
+
+public class FlameProcessor extends BukkitRunnable {
+	private ElFuego mcp;
+	private Player player;
+
+	public FlameProcessor(ElFuego mcp, CommandSender player) {
+		this.mcp = mcp;
+		this.player = (Player) player;
+	}
+
+	@Override
+	public void run() {
+		if (player.isOnline()) {
+			player.getWorld().playEffect(player.getLocation(), Effect.MOBSPAWNER_FLAMES, 5);
+		} else {
+			// Stops only the timer; the entry stays in the burners list, so the owner's next
+			// toggle reports OFF.
+			cancel();
+		}
+	}
+
+	public Player getPlayer() {
+		return player;
+	}
+}
