@@ -1,0 +1,8 @@
+// Bukkit API stand-in: no registry serves it.
+package org.bukkit.command;
+
+public interface CommandSender {
+	String getName();
+
+	void sendMessage(String message);
+}

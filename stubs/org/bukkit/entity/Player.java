@@ -1,0 +1,29 @@
+// Bukkit API stand-in: no registry serves it.
+package org.bukkit.entity;
+
+import java.util.HashSet;
+import java.util.Set;
+
+import org.bukkit.Location;
+import org.bukkit.World;
+import org.bukkit.command.CommandSender;
+
+public class Player implements CommandSender {
+	private final String name;
+	private final Location location;
+	public boolean op, online = true;
+	public final Set<String> permissions = new HashSet<>();
+
+	public Player(String name, Location location) {
+		this.name = name;
+		this.location = location;
+	}
+
+	public String getName() { return name; }
+	public void sendMessage(String message) { System.out.println(name + " <- " + message); }
+	public boolean hasPermission(String node) { return permissions.contains(node); }
+	public boolean isOp() { return op; }
+	public boolean isOnline() { return online; }
+	public World getWorld() { return location.world(); }
+	public Location getLocation() { return location; }
+}
