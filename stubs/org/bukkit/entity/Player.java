@@ -20,10 +20,16 @@ public class Player implements CommandSender {
 	}
 
 	public String getName() { return name; }
+
 	public void sendMessage(String message) { System.out.println(name + " <- " + message); }
+
 	public boolean hasPermission(String node) { return permissions.contains(node); }
+
 	public boolean isOp() { return op; }
+
 	public boolean isOnline() { return online; }
+
 	public World getWorld() { return location.world(); }
+
 	public Location getLocation() { return location; }
 }
