@@ -12,13 +12,11 @@ import org.yaml.snakeyaml.Yaml;
 
 public class Server {
 	public final List<BukkitRunnable> tasks = new ArrayList<>();
-	public Listener listener;
-	private final Location spawn = new Location(new World("world"), 0, 64, 0);
 	private final Map<String, Player> players = new HashMap<>();
 
 	public Server getPluginManager() { return this; }
 
-	public void registerEvents(Listener listener, JavaPlugin plugin) { this.listener = listener; }
+	public void registerEvents(Listener listener, JavaPlugin plugin) {}
 
 	public static void main(String[] args) throws Exception {
 		Map<String, Object> yml = new Yaml().load(Server.class.getResourceAsStream("/plugin.yml"));
@@ -51,12 +49,12 @@ public class Server {
 				if (name == null)
 					System.out.println("Unknown command: " + label);
 				else
-					plugin.onCommand(server.player(w[0]), new Command(name), label, Arrays.copyOfRange(w, 2, w.length));
+					plugin.onCommand(w[0].equals("CONSOLE") ? () -> "CONSOLE" : server.player(w[0]), new Command(name), label, Arrays.copyOfRange(w, 2, w.length));
 			}
 			}
 		}
 		plugin.onDisable();
 	}
 
-	private Player player(String name) { return players.computeIfAbsent(name, n -> new Player(n, spawn)); }
+	private Player player(String name) { return players.computeIfAbsent(name, n -> new Player(n)); }
 }

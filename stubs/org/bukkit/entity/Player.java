@@ -1,8 +1,7 @@
 // Bukkit API stand-in: no registry serves it.
 package org.bukkit.entity;
 
-import java.util.HashSet;
-import java.util.Set;
+import java.util.*;
 
 import org.bukkit.Location;
 import org.bukkit.World;
@@ -10,18 +9,15 @@ import org.bukkit.command.CommandSender;
 
 public class Player implements CommandSender {
 	private final String name;
-	private final Location location;
+	private final Location location = new Location(new World("world"), 0, 64, 0);
 	public boolean op, online = true;
 	public final Set<String> permissions = new HashSet<>();
 
-	public Player(String name, Location location) {
+	public Player(String name) {
 		this.name = name;
-		this.location = location;
 	}
 
 	public String getName() { return name; }
-
-	public void sendMessage(String message) { System.out.println(name + " <- " + message); }
 
 	public boolean hasPermission(String node) { return permissions.contains(node); }
 

@@ -95,8 +95,10 @@ public class ElFuego extends JavaPlugin implements Listener {
 	}
 
 	public boolean permCheck(CommandSender s, String path) {
-		// The sender must be a Player; the cast is unchecked.
-		return permCheck((Player) s, path);
+		// Only a Player can pass; the console is told so.
+		if (s instanceof Player) return permCheck((Player) s, path);
+		reportP("Only players can use this.", s);
+		return false;
 	}
 
 	public boolean permCheck(Player p, String path) {
@@ -122,7 +124,7 @@ public class ElFuego extends JavaPlugin implements Listener {
 	}
 
 	public void reportP(String msg, CommandSender s) {
-		reportP(msg, (Player) s);
+		s.sendMessage(PREFIX + msg);
 	}
 
 	public void reportP(String msg, Player p) {

@@ -19,8 +19,8 @@ public class FlameProcessor extends BukkitRunnable {
 		if (player.isOnline()) {
 			player.getWorld().playEffect(player.getLocation(), Effect.MOBSPAWNER_FLAMES, 5);
 		} else {
-			// Stops only the timer; the entry stays in the burners list, so the owner's next
-			// toggle reports OFF.
+			// Drops the entry too, so the owner's next toggle starts flames again.
+			mcp.burners.remove(this);
 			cancel();
 		}
 	}

@@ -27,6 +27,7 @@ public class ElFuegoTest {
 	public void fireToggles() throws Exception {
 		for (String command : new String[] { "alice /ef", "alice /elfuego", "alice /elfuego fire" })
 			assertEquals(ON + FLAME.repeat(3) + told("Toggling flames OFF for player alice"), run("op alice", command, "tick 41", command, "tick 40"));
+		assertEquals("CONSOLE <- §c[ElFuego]§r Only players can use this.\n", run("CONSOLE /ef"));
 	}
 
 	@Test
