@@ -56,5 +56,5 @@ public class Server {
 		plugin.onDisable();
 	}
 
-	private Player player(String name) { return players.computeIfAbsent(name, n -> new Player(n)); }
+	private Player player(String name) { return players.computeIfAbsent(name, Player::new); }
 }
