@@ -6,11 +6,11 @@ import org.bukkit.entity.Player;
 import org.bukkit.scheduler.BukkitRunnable;
 
 public class FlameProcessor extends BukkitRunnable {
-	private ElFuego mcp;
+	private ElFuego plugin;
 	private Player player;
 
-	public FlameProcessor(ElFuego mcp, CommandSender player) {
-		this.mcp = mcp;
+	public FlameProcessor(ElFuego plugin, CommandSender player) {
+		this.plugin = plugin;
 		this.player = (Player) player;
 	}
 
@@ -20,7 +20,7 @@ public class FlameProcessor extends BukkitRunnable {
 			player.getWorld().playEffect(player.getLocation(), Effect.MOBSPAWNER_FLAMES, 5);
 		} else {
 			// Drops the entry too, so the owner's next toggle starts flames again.
-			mcp.burners.remove(this);
+			plugin.burners.remove(this);
 			cancel();
 		}
 	}
